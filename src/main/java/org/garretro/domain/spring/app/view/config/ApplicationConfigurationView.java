@@ -12,6 +12,6 @@ import org.springframework.stereotype.Component;
 @Component
 @ManagedBean
 @ViewScoped
-@EnableJpaRepositories
+@EnableJpaRepositories("org.garretro.domain")
 public class ApplicationConfigurationView extends ApplicationConfiguration {
 }

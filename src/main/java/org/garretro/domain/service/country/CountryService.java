@@ -1,0 +1,4 @@
+package org.garretro.domain.service.country;
+
+public class CountryService {
+}

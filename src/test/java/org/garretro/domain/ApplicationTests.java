@@ -1,0 +1,104 @@
+package org.garretro.domain;
+
+import static org.hamcrest.Matchers.hasItem;
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestBuilders.formLogin;
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
+import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
+import static org.springframework.security.test.web.servlet.response.SecurityMockMvcResultMatchers.authenticated;
+import static org.springframework.security.test.web.servlet.response.SecurityMockMvcResultMatchers.unauthenticated;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.garretro.domain.database.project.ERP.database.entity.book.Book;
+import org.garretro.domain.general.repository.ItemRepository;
+import org.garretro.domain.spring.app.config.ApplicationConfiguration;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
+import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.RequestPostProcessor;
+
+/** The jobs, through the running program on its own port 8081 (ProjectView calls it there), with MariaDB's seeded login. */
+@SpringBootTest(webEnvironment = WebEnvironment.DEFINED_PORT)
+@AutoConfigureMockMvc
+class ApplicationTests {
+
+	static final String PASSWORD = "<password>";
+
+	@Autowired
+	MockMvc mvc;
+
+	@Autowired
+	ItemRepository itemRepository;
+
+	static RequestPostProcessor admin() {
+		return httpBasic("admin", PASSWORD);
+	}
+
+	@Test
+	void mainPagesShowTitleAndHomeLink() throws Exception {
+		for (String path : new String[] { "/", "/info" }) {
+			mvc.perform(get(path).with(admin()))
+					.andExpect(content().string(ApplicationConfiguration.TITLE + "<br><a href=\"index.xhtml\">Home</a>"));
+		}
+	}
+
+	@Test
+	void projectControllerWelcomesAndListsCountries() throws Exception {
+		// "/project" + "/project/" combines to "/project/": the second pattern matches the first
+		for (String path : new String[] { "/project/info", "/project/" }) {
+			mvc.perform(get(path).with(admin())).andExpect(content().string("Welcome from Project Controller"));
+		}
+		mvc.perform(get("/project/countries").with(admin()))
+				.andExpect(content().json("{\"1\":\"Test1\",\"2\":\"Test2\",\"3\":\"Test3\"}"));
+	}
+
+	@Test
+	void addedProjectIsListed() throws Exception {
+		String name = "Project " + System.nanoTime();
+		mvc.perform(get("/project/add").param("name", name).with(admin())).andExpect(status().isOk());
+		for (String path : new String[] { "/project/projects", "/project/projectsall" }) {
+			mvc.perform(get(path).with(admin())).andExpect(jsonPath("$[*].name", hasItem(name)));
+		}
+	}
+
+	@Test
+	void booksAreListedAndMappedToItems() throws Exception {
+		Book book = new Book();
+		book.setTitle("Title " + System.nanoTime());
+		book.setAuthor("Jane Example");
+		book = itemRepository.save(book);
+		mvc.perform(get("/project/books").with(admin())).andExpect(jsonPath("$[*].title", hasItem(book.getTitle())));
+		mvc.perform(get("/items/" + book.getId()).with(admin()))
+				.andExpect(jsonPath("$.id").value(book.getId()))
+				.andExpect(jsonPath("$.title").value(book.getTitle()))
+				.andExpect(jsonPath("$.author").value("Jane Example"));
+	}
+
+	@Test
+	void lineChartDataComesFromChartJsonInKeyOrder() throws Exception {
+		mvc.perform(get("/project/data").with(admin()))
+				.andExpect(content().string("{\"5\":12.5,\"10\":17.0,\"15\":9.75,\"20\":21.0,\"25\":18.25}"));
+	}
+
+	@Test
+	void loginGuardsTheProgram() throws Exception {
+		mvc.perform(get("/").accept(MediaType.TEXT_HTML)).andExpect(redirectedUrl("http://localhost/login"));
+		mvc.perform(get("/")).andExpect(status().isUnauthorized());
+		mvc.perform(get("/").with(httpBasic("admin", "wrong"))).andExpect(status().isUnauthorized());
+		mvc.perform(formLogin().user("admin").password("wrong")).andExpect(unauthenticated());
+		MockHttpSession session = (MockHttpSession) mvc.perform(formLogin().user("admin").password(PASSWORD))
+				.andExpect(authenticated()).andReturn().getRequest().getSession();
+		mvc.perform(get("/info").session(session)).andExpect(status().isOk());
+		mvc.perform(post("/logout").with(csrf()).session(session));
+		mvc.perform(get("/info").session(session)).andExpect(status().isUnauthorized());
+	}
+}
