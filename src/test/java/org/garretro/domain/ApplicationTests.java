@@ -1,5 +1,6 @@
 package org.garretro.domain;
 
+import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.hasItem;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestBuilders.formLogin;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
@@ -21,6 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.context.SpringBootTest.WebEnvironment;
+import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
@@ -35,6 +37,9 @@ class ApplicationTests {
 
 	@Autowired
 	MockMvc mvc;
+
+	@Autowired
+	TestRestTemplate rest;
 
 	@Autowired
 	ItemRepository itemRepository;
@@ -100,5 +105,14 @@ class ApplicationTests {
 		mvc.perform(get("/info").session(session)).andExpect(status().isOk());
 		mvc.perform(post("/logout").with(csrf()).session(session));
 		mvc.perform(get("/info").session(session)).andExpect(status().isUnauthorized());
+	}
+
+	@Test
+	void homePageShowsMenuAndProjects() throws Exception {
+		String name = "Project " + System.nanoTime();
+		mvc.perform(get("/project/add").param("name", name).with(admin()));
+		String page = rest.withBasicAuth("admin", PASSWORD).getForObject("/index.xhtml", String.class);
+		assertThat(page).contains(ApplicationConfiguration.TITLE, "<td>" + name + "</td>");
+		ApplicationConfiguration.menuLink.forEach((label, path) -> assertThat(page).contains("<a href=\"" + path + "\">" + label + "</a>"));
 	}
 }
