@@ -14,6 +14,11 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+
 import org.garretro.domain.database.project.ERP.database.entity.book.Book;
 import org.garretro.domain.general.repository.ItemRepository;
 import org.garretro.domain.spring.app.config.ApplicationConfiguration;
@@ -27,6 +32,8 @@ import org.springframework.http.MediaType;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.RequestPostProcessor;
+
+import com.sun.net.httpserver.HttpServer;
 
 /** The jobs, through the running program on its own port 8081 (ProjectView calls it there), with MariaDB's seeded login. */
 @SpringBootTest(webEnvironment = WebEnvironment.DEFINED_PORT)
@@ -114,5 +121,28 @@ class ApplicationTests {
 		String page = rest.withBasicAuth("admin", PASSWORD).getForObject("/index.xhtml", String.class);
 		assertThat(page).contains(ApplicationConfiguration.TITLE, "<td>" + name + "</td>");
 		ApplicationConfiguration.menuLink.forEach((label, path) -> assertThat(page).contains("<a href=\"" + path + "\">" + label + "</a>"));
+	}
+
+	@Test
+	void vatCheckAsksViesThroughTheProxy() throws Exception {
+		HttpServer vies = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		vies.createContext("/", exchange -> {
+			URI uri = exchange.getRequestURI();
+			byte[] body = ("asked " + uri.getHost() + uri.getPath() + "?" + uri.getQuery()).getBytes(StandardCharsets.UTF_8);
+			exchange.sendResponseHeaders(200, body.length);
+			exchange.getResponseBody().write(body);
+			exchange.close();
+		});
+		vies.start();
+		System.setProperty("http.proxyHost", "localhost");
+		System.setProperty("http.proxyPort", String.valueOf(vies.getAddress().getPort()));
+		try {
+			String page = rest.withBasicAuth("admin", PASSWORD).getForObject("/index.xhtml?vatNumber=100&countryCode=DE", String.class);
+			assertThat(page).contains("asked ec.europa.eu/taxation_customs/vies/checkVatTestService.wsdl?vatNumber=100&amp;countryCode=DE");
+		} finally {
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+			vies.stop(0);
+		}
 	}
 }
