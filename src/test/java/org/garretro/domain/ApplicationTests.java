@@ -2,6 +2,8 @@ package org.garretro.domain;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.not;
+import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestBuilders.formLogin;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.csrf;
 import static org.springframework.security.test.web.servlet.request.SecurityMockMvcRequestPostProcessors.httpBasic;
@@ -76,10 +78,14 @@ class ApplicationTests {
 	@Test
 	void addedProjectIsListed() throws Exception {
 		String name = "Project " + System.nanoTime();
-		mvc.perform(get("/project/add").param("name", name).with(admin())).andExpect(status().isOk());
+		mvc.perform(post("/project/add").param("name", name).with(admin()).with(csrf())).andExpect(status().isOk());
 		for (String path : new String[] { "/project/projects", "/project/projectsall" }) {
 			mvc.perform(get(path).with(admin())).andExpect(jsonPath("$[*].name", hasItem(name)));
 		}
+		// a link (GET) or a post without the CSRF token adds nothing
+		mvc.perform(get("/project/add").param("name", name + " link").with(admin())).andExpect(status().isMethodNotAllowed());
+		mvc.perform(post("/project/add").param("name", name + " forged").with(admin())).andExpect(status().is4xxClientError());
+		mvc.perform(get("/project/projects").with(admin())).andExpect(jsonPath("$[*].name", not(hasItem(startsWith(name + " ")))));
 	}
 
 	@Test
@@ -117,7 +123,7 @@ class ApplicationTests {
 	@Test
 	void homePageShowsMenuAndProjects() throws Exception {
 		String name = "Project " + System.nanoTime();
-		mvc.perform(get("/project/add").param("name", name).with(admin()));
+		mvc.perform(post("/project/add").param("name", name).with(admin()).with(csrf()));
 		String page = rest.withBasicAuth("admin", PASSWORD).getForObject("/index.xhtml", String.class);
 		assertThat(page).contains(ApplicationConfiguration.TITLE, "<td>" + name + "</td>");
 		ApplicationConfiguration.menuLink.forEach((label, path) -> assertThat(page).contains("<a href=\"" + path + "\">" + label + "</a>"));

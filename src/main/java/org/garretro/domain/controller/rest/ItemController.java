@@ -26,6 +26,7 @@ public class ItemController {
 	
 	@GetMapping("/{id}")
     public ResponseEntity<ItemDto> getById(@PathVariable("id") int id) {
-        return new ResponseEntity<ItemDto>(mapstructMapper.bookToBookDto(itemRepository.findById(id).get()), HttpStatus.OK);
+        return itemRepository.findById(id).map(book -> new ResponseEntity<ItemDto>(mapstructMapper.bookToBookDto(book), HttpStatus.OK))
+        		.orElse(new ResponseEntity<ItemDto>(HttpStatus.NOT_FOUND));
     }
 }

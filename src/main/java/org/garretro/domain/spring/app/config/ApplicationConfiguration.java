@@ -35,9 +35,10 @@ public class ApplicationConfiguration {
         String result = null;
         try {
             Resource resource = resourceLoader.getResource("" + fileName);
-            InputStream dbAsStream = resource.getInputStream();
-            result = new BufferedReader(new InputStreamReader(dbAsStream, StandardCharsets.UTF_8))
-                    .lines().collect(Collectors.joining("\n"));
+            try (InputStream dbAsStream = resource.getInputStream();
+            		BufferedReader reader = new BufferedReader(new InputStreamReader(dbAsStream, StandardCharsets.UTF_8))) {
+            	result = reader.lines().collect(Collectors.joining("\n"));
+            }
         } catch (IOException e) {
         	log.debug(e);
             e.printStackTrace();

@@ -12,6 +12,7 @@ import org.garretro.domain.database.project.ERP.database.entity.project.Project;
 import org.garretro.domain.service.country.CountryService;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
 
@@ -69,7 +70,7 @@ public class ProjectController {
 		List<Project> result = projectService.findAll();
 		return result;
 	}
-	@RequestMapping("/add")
+	@PostMapping("/add")
 	public void add(Project project) {
 		projectService.save(project);
 	}
