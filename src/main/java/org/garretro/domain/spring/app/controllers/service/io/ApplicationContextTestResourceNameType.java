@@ -13,7 +13,6 @@ public class ApplicationContextTestResourceNameType {
 
 	@Bean(name="namedFile")
 	public File namedFile() {
-		File namedFile = new File("readme.txt");
-		return namedFile;
+		return new File("readme.txt");
 	}
 }

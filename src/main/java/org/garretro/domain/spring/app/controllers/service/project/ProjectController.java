@@ -48,18 +48,16 @@ public class ProjectController {
 	
 	@RequestMapping("/countries")
 	public Map<Integer, String> getCountries() {
-		Map<Integer, String> result = new HashMap<Integer, String>(){{
+		return new HashMap<Integer, String>(){{
 			put(1, "Test1");
 			put(2, "Test2");
 			put(3, "Test3");
 		}};
-		return result;
 	}
 	
 	@RequestMapping("/books")
 	public List<Book> getBooks() {
-		List<Book> result = bookService.findAll();
-		return result;
+		return bookService.findAll();
 	}
 	@RequestMapping("/projects")
 	public List<Project> getProjects() {
@@ -67,8 +65,7 @@ public class ProjectController {
 	}
 	@RequestMapping("/projectsall")
 	public List<Project> getProjectsLazy() {
-		List<Project> result = projectService.findAll();
-		return result;
+		return projectService.findAll();
 	}
 	@PostMapping("/add")
 	public void add(Project project) {
