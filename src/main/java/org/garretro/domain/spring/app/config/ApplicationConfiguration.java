@@ -35,8 +35,8 @@ public class ApplicationConfiguration {
         String result = null;
         try {
             Resource resource = resourceLoader.getResource("" + fileName);
-            try (InputStream dbAsStream = resource.getInputStream();
-            		BufferedReader reader = new BufferedReader(new InputStreamReader(dbAsStream, StandardCharsets.UTF_8))) {
+            try (InputStream inputStream = resource.getInputStream();
+            		BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
             	result = reader.lines().collect(Collectors.joining("\n"));
             }
         } catch (IOException e) {
@@ -67,24 +67,24 @@ public class ApplicationConfiguration {
 		return TITLE;
 	}
 
-	public static void setTITLE(String tITLE) {
-		TITLE = tITLE;
+	public static void setTITLE(String title) {
+		TITLE = title;
 	}
 
 	public static String getENVIRONMENT() {
 		return ENVIRONMENT;
 	}
 
-	public static void setENVIRONMENT(String eNVIRONMENT) {
-		ENVIRONMENT = eNVIRONMENT;
+	public static void setENVIRONMENT(String environment) {
+		ENVIRONMENT = environment;
 	}
 
 	public static String getAUTHOR() {
 		return AUTHOR;
 	}
 
-	public static void setAUTHOR(String aUTHOR) {
-		AUTHOR = aUTHOR;
+	public static void setAUTHOR(String author) {
+		AUTHOR = author;
 	}
 
 	public static Map<String, String> getMenuLink() {
@@ -95,8 +95,8 @@ public class ApplicationConfiguration {
 		ApplicationConfiguration.menuLink = menuLink;
 	}
 
-	public static void setVERSION(Double vERSION) {
-		VERSION = vERSION;
+	public static void setVERSION(Double version) {
+		VERSION = version;
 	}
 	
 	public static Map<String, String> menuLink = new HashMap<String, String>() {{
