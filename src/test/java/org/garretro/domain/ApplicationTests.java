@@ -37,7 +37,7 @@ import org.springframework.test.web.servlet.request.RequestPostProcessor;
 
 import com.sun.net.httpserver.HttpServer;
 
-/** The jobs, through the running program on its own port 8081 (ProjectView calls it there), with MariaDB's seeded login. */
+/** The pages and services, through the running program on its own port 8081 (ProjectView calls it there), with MariaDB's seeded login. */
 @SpringBootTest(webEnvironment = WebEnvironment.DEFINED_PORT)
 @AutoConfigureMockMvc
 class ApplicationTests {
